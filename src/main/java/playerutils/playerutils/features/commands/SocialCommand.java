@@ -89,11 +89,11 @@ public class SocialCommand {
                     .then(ClientCommandManager.argument("player", PlayerArgumentType.create())
                         .executes(context -> {
                             String playerName = StringArgumentType.getString(context, "player");
-                            // Unlike friend add, every false result here is reported as "already
-                            // an enemy".
+                            // As in friend add, a friend is refused by SocialManager's own message,
+                            // so only the non-friend case reports "already an enemy".
                             if (socialManager.addEnemy(playerName)) {
                                 context.getSource().sendFeedback(class_2561.method_43470("§aAdded " + playerName + " to enemies!"));
-                            } else {
+                            } else if (!socialManager.isFriend(playerName)) {
                                 context.getSource().sendFeedback(class_2561.method_43470("§cPlayer " + playerName + " is already an enemy!"));
                             }
                             return 1;

@@ -13,7 +13,9 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Constant;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.ModifyConstant;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -39,6 +41,15 @@ public abstract class MixinPlayerListHud {
         if (entityColor.isEnabled() && entityColor.inTab.getValue()) {
             info.setReturnValue(entityColor.getPlayerName(playerListEntry));
         }
+    }
+
+    /**
+     * Lifts the game's cap of 80 entries to tabExtend while BetterTab is on; setMaxPlayers below
+     * only cuts the list down, so without this a tabExtend above 80 would change nothing.
+     */
+    @ModifyConstant(method = "collectPlayerEntries", constant = @Constant(longValue = 80L))
+    private long raiseMaxPlayers(long max) {
+        return betterTab.isEnabled() ? betterTab.tabExtend.getValue() : max;
     }
 
     @Inject(

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's Camera (intermediary class_4184): plain, not the game.
+package net.minecraft;
+
+/** Looks along the focused entity; in third person it stands 4 blocks behind it (in front, when inverse). */
+public class class_4184 {
+    private float yaw;
+    private float pitch;
+    private float distance;
+
+    public void update(class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta) {
+        setRotation(focusedEntity.method_36454(), focusedEntity.method_36455());
+        distance = 0;
+        if (thirdPerson) {
+            if (inverseView) {
+                setRotation(yaw + 180.0f, -pitch);
+            }
+            moveBy(-clipToSpace(4.0f), 0.0f, 0.0f);
+        }
+        Console.print(String.format("camera yaw %.1f pitch %.1f distance %.1f", yaw, pitch, distance));
+    }
+
+    protected void setRotation(float yaw, float pitch) {
+        this.yaw = yaw;
+        this.pitch = pitch;
+    }
+
+    protected void moveBy(float backwards, float up, float right) {
+        distance -= backwards;
+    }
+
+    /** Nothing stands behind the player in the stand-in world, so the camera keeps its distance. */
+    private float clipToSpace(float desiredCameraDistance) {
+        return desiredCameraDistance;
+    }
+}

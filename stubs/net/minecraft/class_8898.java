@@ -1,0 +1,8 @@
+// Stand-in for one of Minecraft's screens (intermediary class_8898) that "Some gui's move" leaves out: plain, not the game.
+package net.minecraft;
+
+public class class_8898 extends class_437 {
+    protected class_8898() {
+        super(class_2561.method_43470("class_8898"));
+    }
+}
