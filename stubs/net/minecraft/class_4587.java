@@ -39,12 +39,10 @@ public class class_4587 {
         return stack.peek();
     }
 
-    /** Translation, scale and turn about Y of the current matrix, as the console prints them. */
+    /** Translation and turn about Y of the current matrix, as the console prints them. */
     String describe() {
         Matrix4f m = stack.peek();
         Vector3f t = m.getTranslation(new Vector3f());
-        Vector3f s = m.getScale(new Vector3f());
-        double turn = Math.toDegrees(Math.atan2(m.m20(), m.m00()));
-        return String.format("at %.1f %.1f %.1f scale %.2f %.2f %.2f turn %.1f", t.x, t.y, t.z, s.x, s.y, s.z, turn);
+        return String.format("at %.1f %.1f %.1f turn %.1f", t.x, t.y, t.z, Math.toDegrees(Math.atan2(m.m20(), m.m00())));
     }
 }
