@@ -13,10 +13,10 @@ import java.util.concurrent.TimeUnit;
  * Runs a console script through the stand-in launcher in a fresh JVM (Mixin's state is global) and
  * returns what the game printed.
  */
-final class Client {
+public final class Client {
     private Client() {}
 
-    static String run(Path gameDir, String... script) throws IOException, InterruptedException {
+    public static String run(Path gameDir, String... script) throws IOException, InterruptedException {
         Path file = gameDir.resolve("script.txt");
         Files.write(file, List.of(script));
         Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
@@ -30,7 +30,7 @@ final class Client {
     }
 
     /** Writes config.json before the start, as a player's earlier session would have. */
-    static void config(Path gameDir, String json) throws IOException {
+    public static void config(Path gameDir, String json) throws IOException {
         Path dir = gameDir.resolve("config/playerutils");
         Files.createDirectories(dir);
         Files.writeString(dir.resolve("config.json"), json);
