@@ -12,7 +12,7 @@ public class class_309 {
         Console.print("clipboard " + clipboard);
     }
 
-    /** A key going down or up: an open screen gets the press, otherwise the key bindings do. */
+    /** A key going down or up: an open screen gets the press, otherwise the key bindings do; a release always reaches them. */
     void onKey(int code, boolean down) {
         class_3675.class_306 key = class_3675.method_15985(code, 0);
         if (down) {
@@ -23,6 +23,8 @@ public class class_309 {
         if (client.field_1755 != null) {
             if (down) {
                 client.field_1755.method_25404(code, 0, 0);
+            } else {
+                class_304.method_1416(key, false);
             }
         } else {
             class_304.method_1416(key, down);
