@@ -12,8 +12,8 @@ public class class_897<T extends class_1297, S extends class_10017> {
     }
 
     public void render(S state, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        Console.print("entity " + state.entity.name() + " " + matrices.describe()
-                + (class_310.method_1551().entityRenderDispatcher.renderShadows ? "" : " no shadow"));
+        Console.print("entity " + state.entity.name() + " " + matrices.describe() + String.format(" facing %.1f %.1f", state.entity.method_36454(),
+                state.entity.method_36455()) + (class_310.method_1551().entityRenderDispatcher.renderShadows ? "" : " no shadow"));
         if (state.entity instanceof class_1657 player) {
             armorRenderer.render(matrices, vertexConsumers, light, player);
             elytraRenderer.render(matrices, vertexConsumers, light, player);

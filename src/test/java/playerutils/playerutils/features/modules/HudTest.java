@@ -46,6 +46,6 @@ class HudTest {
     void thePlayerModelIsDrawnInItsBoxTurnedTowardTheCentre(@TempDir Path dir) throws Exception {
         Client.config(dir, "{\"PlayerModel\": {\"enabled\": true, \"settings\": {\"x\": \"0.2\"}}}");
         String out = Client.run(dir, "join Steve overworld 0 64 0", "look 100 0", "frame", "quit");
-        assertTrue(out.contains("entity Steve at 94.0 52.0 50.0 turn 28.5 no shadow"), out);
+        assertTrue(out.contains("entity Steve at 94.0 52.0 50.0 turn 28.5 facing 15.0 0.0 no shadow"), out);
     }
 }

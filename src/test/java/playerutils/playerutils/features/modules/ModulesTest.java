@@ -19,10 +19,10 @@ import playerutils.playerutils.Client;
 
 /** Each module starts off, bound to G, and is switched on in the session with that key. */
 class ModulesTest {
-    private static final String JOIN = "join Steve overworld 0 64 0";
-    private static final String TOGGLE = "keydown 71\ntick\nkeyup 71\ntick";
+    static final String JOIN = "join Steve overworld 0 64 0";
+    static final String TOGGLE = "keydown 71\ntick\nkeyup 71\ntick";
 
-    private static String run(Path dir, String module, String settings, String... script) throws Exception {
+    static String run(Path dir, String module, String settings, String... script) throws Exception {
         Client.config(dir, "{\"" + module + "\": {\"keybind\": \"key.keyboard.g\", \"settings\": {" + settings + "}}}");
         return Client.run(dir, script);
     }
