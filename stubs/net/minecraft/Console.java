@@ -6,9 +6,7 @@ import com.mojang.authlib.GameProfile;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.UUID;
 
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 
@@ -86,7 +84,7 @@ public final class Console {
             case "join" -> client.joinWorld(a[1], a[2], Double.parseDouble(a[3]), Double.parseDouble(a[4]), Double.parseDouble(a[5]));
             case "leave" -> client.leaveWorld();
             case "player" -> {
-                GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + a[1]).getBytes(StandardCharsets.UTF_8)), a[1]);
+                GameProfile profile = class_310.profile(a[1]);
                 client.method_1562().entries.add(new class_640(profile));
                 if (a.length > 4) {
                     class_1657 other = new class_1657(client.field_1687, profile);

@@ -74,12 +74,17 @@ public class class_310 {
         session = new class_320(name);
         field_1687 = new class_638(class_1937.key(dimension));
         networkHandler = new class_634();
-        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
+        GameProfile profile = profile(name);
         networkHandler.entries.add(new class_640(profile));
         field_1724 = new class_746(this, field_1687, profile, networkHandler);
         field_1724.setPos(x, y, z);
         ClientCommandManager.registerCommands();
         Console.print("joined " + field_1687.method_27983().method_29177() + " as " + name);
+    }
+
+    /** An offline player's profile: its id comes from its name. */
+    static GameProfile profile(String name) {
+        return new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
     }
 
     void leaveWorld() {

@@ -75,9 +75,11 @@ class ScreensTest {
     @Test
     void theHudEditorDragsSnapsToTheCentreAndSaves(@TempDir Path dir) throws Exception {
         Client.config(dir, "{\"Coordinates\": {\"enabled\": true}}");
-        String out = Client.run(dir, JOIN, "keydown 344", "tick", "keyup 344", "click 320 215", "frame",
-                "click 320 215", "frame", "click 6 6", "drag 110 6", "frame", "drag 110 300", "release 110 300", "quit");
+        String out = Client.run(dir, JOIN, "keydown 344", "tick", "keyup 344", "click 320 215", "click 15 95",
+                "click 150 215", "frame", "click 320 215", "frame", "click 6 6", "drag 110 6", "frame", "drag 110 300", "release 110 300", "quit");
         assertTrue(out.contains("screen HUD Modules\nbutton 10 40 120x20 {#FF0000}Effect list\nbutton 10 65 120x20 {#00FF00}Coordinates"), out);
+        assertTrue(out.contains("screen Armor hud Settings\nbutton 10 40 120x20 {#FFFFFF}Toggle: OFF\n"
+                + "button 10 65 120x20 {#FFFFFF}Flip: OFF\nbutton 143 210 140x20 {#FFFFFF}Done\n> click 150 215\nscreen HUD Modules"), out);
         String[] frames = out.split("> frame\n");
         assertTrue(frames[2].contains("text 4 4 {#FFFFFF}XYZ: 0.0, 64.0, 0.0"), out);
         assertTrue(frames[3].contains("text 105 4 {#FFFFFF}XYZ: 0.0, 64.0, 0.0"), out);
