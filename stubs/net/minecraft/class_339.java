@@ -21,10 +21,6 @@ public abstract class class_339 {
         this.message = message;
     }
 
-    public class_2561 method_25369() {
-        return message;
-    }
-
     public int method_46426() {
         return x;
     }
