@@ -46,7 +46,7 @@ public class class_310 {
         class_304.unpressAll();
         screen.init(this, window.method_4486(), window.method_4502());
         Console.print("screen " + screen.field_22785.getString());
-        class_332 context = new class_332(this);
+        class_332 context = new class_332();
         screen.children.forEach(child -> child.method_25394(context, 0, 0, 1.0f));
     }
 
@@ -120,7 +120,7 @@ public class class_310 {
     }
 
     void render(double mouseX, double mouseY) {
-        class_332 context = new class_332(this);
+        class_332 context = new class_332();
         if (field_1724 != null) {
             gameRenderer.renderWorld(tickCounter);
         }

@@ -7,9 +7,6 @@ import java.util.function.Consumer;
 public class class_332 {
     private final class_4587 matrices = new class_4587();
 
-    class_332(class_310 client) {
-    }
-
     public int method_25303(class_327 textRenderer, String text, int x, int y, int color) {
         return method_27535(textRenderer, class_2561.method_43470(text), x, y, color);
     }

@@ -6,27 +6,28 @@ import java.util.List;
 
 /** Each toast shows for 100 ticks. */
 public class class_374 {
-    private final List<String> toasts = new ArrayList<>();
-    private final List<Integer> ticksLeft = new ArrayList<>();
+    private final List<Toast> toasts = new ArrayList<>();
+
+    private static final class Toast {
+        private final String text;
+        private int ticksLeft = 100;
+
+        private Toast(String text) {
+            this.text = text;
+        }
+    }
 
     void add(String toast) {
-        toasts.add(toast);
-        ticksLeft.add(100);
+        toasts.add(new Toast(toast));
     }
 
     void tick() {
-        for (int i = toasts.size() - 1; i >= 0; i--) {
-            ticksLeft.set(i, ticksLeft.get(i) - 1);
-            if (ticksLeft.get(i) <= 0) {
-                toasts.remove(i);
-                ticksLeft.remove(i);
-            }
-        }
+        toasts.removeIf(toast -> --toast.ticksLeft <= 0);
     }
 
     public void draw(class_332 context) {
         for (int i = 0; i < toasts.size(); i++) {
-            context.method_25303(class_310.method_1551().field_1772, toasts.get(i), 267, 12 + 32 * i, 0xFFFFFFFF);
+            context.method_25303(class_310.method_1551().field_1772, toasts.get(i).text, 267, 12 + 32 * i, 0xFFFFFFFF);
         }
     }
 }

@@ -8,6 +8,7 @@ public class class_757 {
     private final class_310 client;
     private final class_4184 camera = new class_4184();
     private final class_759 heldItemRenderer = new class_759();
+    private final class_4597 vertexConsumers = new class_4597() {};
     private float field_4005 = 1.0f;
     private float field_3988;
     private float field_4004;
@@ -52,23 +53,24 @@ public class class_757 {
         class_5498 perspective = client.field_1690.method_31044();
         class_746 player = client.field_1724;
         camera.update(player, perspective != class_5498.field_26664, perspective == class_5498.field_26666, tickDelta);
-        Console.print(String.format("world projection aspect %.2f", aspect(getBasicProjectionMatrix(70.0f))));
+        Matrix4f projection = getBasicProjectionMatrix(70.0f);
+        Console.print(String.format("world projection aspect %.2f", aspect(projection)));
         for (class_1297 entity : client.field_1687.entities) {
             client.method_1561().method_62424(entity, entity.x - player.x, entity.y - player.y, entity.z - player.z,
-                    tickDelta, new class_4587(), new class_4597() {}, 15728880);
+                    tickDelta, new class_4587(), vertexConsumers, 15728880);
         }
         if (perspective != class_5498.field_26664) {
-            client.method_1561().method_62424(player, 0, 0, 0, tickDelta, new class_4587(), new class_4597() {}, 15728880);
+            client.method_1561().method_62424(player, 0, 0, 0, tickDelta, new class_4587(), vertexConsumers, 15728880);
         }
-        renderHand(camera, tickDelta, getBasicProjectionMatrix(70.0f));
+        renderHand(camera, tickDelta, projection);
     }
 
     public void renderHand(class_4184 camera, float tickDelta, Matrix4f matrix4f) {
         Console.print(String.format("hand projection aspect %.2f", aspect(getBasicProjectionMatrix(70.0f))));
         if (client.field_1690.method_31044() == class_5498.field_26664) {
             class_4587 matrices = new class_4587();
-            heldItemRenderer.renderItem(tickDelta, matrices, new class_4597() {}, client.field_1724, 15728880);
-            class_4603.renderOverlays(client, matrices, new class_4597() {});
+            heldItemRenderer.renderItem(tickDelta, matrices, vertexConsumers, client.field_1724, 15728880);
+            class_4603.renderOverlays(client, matrices, vertexConsumers);
         }
     }
 
