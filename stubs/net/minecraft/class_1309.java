@@ -10,6 +10,7 @@ public class class_1309 extends class_1297 {
     boolean jumping;
     float forwardSpeed;
     float sidewaysSpeed;
+    int itemUseTicks;
     final List<class_1293> effects = new ArrayList<>();
 
     public class_1309(class_1299<?> type, class_1937 world) {

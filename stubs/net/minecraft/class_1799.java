@@ -33,4 +33,9 @@ public class class_1799 {
     public boolean method_7963() {
         return maxDamage > 0;
     }
+
+    @SuppressWarnings("unchecked")
+    public <T> T method_58694(class_9331<? extends T> type) {
+        return item == null ? null : (T) item.components.get(type);
+    }
 }

@@ -8,18 +8,18 @@ public class class_4184 {
     private float distance;
 
     public void update(class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta) {
-        setRotation(focusedEntity.method_36454(), focusedEntity.method_36455());
+        method_19325(focusedEntity.method_36454(), focusedEntity.method_36455());
         distance = 0;
         if (thirdPerson) {
             if (inverseView) {
-                setRotation(yaw + 180.0f, -pitch);
+                method_19325(yaw + 180.0f, -pitch);
             }
-            moveBy(-clipToSpace(4.0f), 0.0f, 0.0f);
+            moveBy(-method_19318(4.0f), 0.0f, 0.0f);
         }
         Console.print(String.format("camera yaw %.1f pitch %.1f distance %.1f", yaw, pitch, distance));
     }
 
-    protected void setRotation(float yaw, float pitch) {
+    protected void method_19325(float yaw, float pitch) {
         this.yaw = yaw;
         this.pitch = pitch;
     }
@@ -29,7 +29,7 @@ public class class_4184 {
     }
 
     /** Nothing stands behind the player in the stand-in world, so the camera keeps its distance. */
-    private float clipToSpace(float desiredCameraDistance) {
+    private float method_19318(float desiredCameraDistance) {
         return desiredCameraDistance;
     }
 }

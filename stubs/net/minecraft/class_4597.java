@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public interface class_4597 {
+    class class_4598 implements class_4597 {
+    }
 }

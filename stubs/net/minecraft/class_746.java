@@ -3,14 +3,17 @@ package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
 
-public class class_746 extends class_1657 {
+public class class_746 extends class_742 {
     public final class_634 field_3944;
     public class_744 field_3913;
     private final class_310 client;
     boolean inPortal;
     boolean riding;
     boolean climbing;
-    int itemUseTicks;
+    float lastRenderPitch;
+    float renderPitch;
+    float lastRenderYaw;
+    float renderYaw;
 
     public class_746(class_310 client, class_638 world, GameProfile profile, class_634 networkHandler) {
         super(world, profile);
@@ -39,7 +42,10 @@ public class class_746 extends class_1657 {
         super.tick();
     }
 
-    /** Reads the input, starts sprinting with the sprint key and stops it without forward movement. */
+    /**
+     * Reads the input, starts sprinting with the sprint key and stops it without forward movement; the hand's render
+     * angles follow the head halfway each tick.
+     */
     @Override
     public void tickMovement() {
         tickNausea();
@@ -48,6 +54,10 @@ public class class_746 extends class_1657 {
         jumping = field_3913.jumping;
         forwardSpeed = field_3913.movementForward;
         sidewaysSpeed = field_3913.movementSideways;
+        lastRenderPitch = renderPitch;
+        lastRenderYaw = renderYaw;
+        renderPitch += (method_36455() - renderPitch) * 0.5f;
+        renderYaw += (method_36454() - renderYaw) * 0.5f;
         if (client.field_1690.sprintKey.method_1434() && field_3913.method_20622()) {
             method_5728(true);
         } else if (!field_3913.method_20622()) {

@@ -8,7 +8,7 @@ public class class_757 {
     private final class_310 client;
     private final class_4184 camera = new class_4184();
     private final class_759 heldItemRenderer = new class_759();
-    private final class_4597 vertexConsumers = new class_4597() {};
+    private final class_4597.class_4598 vertexConsumers = new class_4597.class_4598();
     private float field_4005 = 1.0f;
     private float field_3988;
     private float field_4004;

@@ -3,8 +3,9 @@ package net.minecraft;
 
 /** Draws an entity, a player's armour and elytra, and the name tag of any player but the local one. */
 public class class_897<T extends class_1297, S extends class_10017> {
-    private final class_970 armorRenderer = new class_970();
-    private final class_979 elytraRenderer = new class_979();
+    private final class_10197 equipmentRenderer = new class_10197();
+    private final class_970 armorRenderer = new class_970(equipmentRenderer);
+    private final class_979 elytraRenderer = new class_979(equipmentRenderer);
 
     public void updateRenderState(T entity, S state, float tickDelta) {
         state.entity = entity;

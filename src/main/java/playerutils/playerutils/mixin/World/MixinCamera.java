@@ -19,12 +19,12 @@ public class MixinCamera {
     /**
      * The camera takes FreeLook's angles instead of the player's while FreeLook is on.
      */
-    @ModifyArg(method = "update", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4184;setRotation(FF)V", ordinal = 0), index = 0)
+    @ModifyArg(method = "update", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/render/Camera;setRotation(FF)V", ordinal = 0), index = 0)
     private float freeLookYaw(float yaw) {
         return freeLook.isEnabled() ? freeLook.cameraYaw : yaw;
     }
 
-    @ModifyArg(method = "update", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4184;setRotation(FF)V", ordinal = 0), index = 1)
+    @ModifyArg(method = "update", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/render/Camera;setRotation(FF)V", ordinal = 0), index = 1)
     private float freeLookPitch(float pitch) {
         return freeLook.isEnabled() ? freeLook.cameraPitch : pitch;
     }
@@ -32,7 +32,7 @@ public class MixinCamera {
     /**
      * The third-person distance the camera asks for, before clipping, is the module's instead of 4.
      */
-    @ModifyArg(method = "update", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4184;clipToSpace(F)F"))
+    @ModifyArg(method = "update", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/render/Camera;clipToSpace(F)F"))
     private float cameraDistance(float distance) {
         return cameraDistance.isEnabled() ? cameraDistance.preciseDistance.getValue() : distance;
     }

@@ -38,12 +38,12 @@ class SettingsModulesTest {
     }
 
     @Test
-    void betterHandsStopsTheSwayScalesTheEatingBobAndTheItem(@TempDir Path dir) throws Exception {
-        String out = run(dir, "Better hands", "\"No sway\": \"true\", \"Eat factor\": \"0.5\", \"Items scale\": \"0.75\"",
-                JOIN, "item 0 apple", "look 100 50", "state eating true", "frame", TOGGLE, "look 100 50", "frame", "quit");
+    void betterHandsStopsTheSwayScalesTheEatingBobAndEachItem(@TempDir Path dir) throws Exception {
+        String out = run(dir, "Better hands", "\"No sway\": \"true\", \"Eat factor\": \"0.5\", \"Items scale\": \"0.6\"",
+                JOIN, "item 0 apple", "item 40 shield", "look 100 50", "state eating true", "frame", TOGGLE, "look 100 50", "frame", "quit");
         String[] frames = out.split("> frame\n");
-        assertTrue(frames[1].contains("hand apple sway 0.75 1.50 bob 0.071 scale 1.00\n"), out);
-        assertTrue(frames[2].contains("hand apple sway 0.00 0.00 bob 0.027 scale 0.75\n"), out);
+        assertTrue(frames[1].contains("hand apple sway 0.75 1.50 bob 0.071 scale 1.00\nhand shield sway 0.75 1.50 bob 0.000 scale 1.00\n"), out);
+        assertTrue(frames[2].contains("hand apple sway 0.00 0.00 bob 0.021 scale 0.60\nhand shield sway 0.00 0.00 bob 0.000 scale 0.60\n"), out);
     }
 
     @Test
@@ -62,12 +62,12 @@ class SettingsModulesTest {
     }
 
     @Test
-    void betterArmorTintsTheArmourAndTheElytra(@TempDir Path dir) throws Exception {
-        String out = run(dir, "Better armor", "\"Helmet Color\": \"#80FF0000\", \"Elytra Color\": \"#FF00FF00\", \"Boots Color\": \"#FF0000FF\"",
-                JOIN, "item 39 diamond_helmet", "item 38 elytra", "item 36 iron_boots", THIRD_PERSON, "frame", TOGGLE, "frame", "quit");
+    void betterArmorTintsEachPieceByItsSlotAndTheElytraByItsLayer(@TempDir Path dir) throws Exception {
+        String out = run(dir, "Better armor", "\"Helmet Color\": \"#80FF0000\", \"Elytra Color\": \"#FF00FF00\", \"Leggings Color\": \"#FF0000FF\"",
+                JOIN, "item 39 diamond_helmet", "item 38 elytra", "item 37 iron_leggings", THIRD_PERSON, "frame", TOGGLE, "frame", "quit");
         String[] frames = out.split("> frame\n");
-        assertTrue(frames[1].contains("armor 39 diamond_helmet #FFFFFFFF\narmor 36 iron_boots #FFFFFFFF\nelytra #FFFFFFFF\n"), out);
-        assertTrue(frames[2].contains("armor 39 diamond_helmet #80FF0000\narmor 36 iron_boots #FF0000FF\nelytra #FF00FF00\n"), out);
+        assertTrue(frames[1].contains("armor 39 diamond_helmet #FFFFFFFF\narmor 37 iron_leggings #FFFFFFFF\nelytra #FFFFFFFF\n"), out);
+        assertTrue(frames[2].contains("armor 39 diamond_helmet #80FF0000\narmor 37 iron_leggings #FF0000FF\nelytra #FF00FF00\n"), out);
     }
 
     @Test
