@@ -48,6 +48,15 @@ public class class_1297 {
         return pitch;
     }
 
+    /** Mouse movement turns the stand-in at once, so the angles at any tickDelta are the current ones. */
+    public float method_5705(float tickDelta) {
+        return yaw;
+    }
+
+    public float method_5695(float tickDelta) {
+        return pitch;
+    }
+
     public class_1937 method_37908() {
         return world;
     }

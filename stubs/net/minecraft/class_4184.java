@@ -8,7 +8,7 @@ public class class_4184 {
     private float distance;
 
     public void update(class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta) {
-        method_19325(focusedEntity.method_36454(), focusedEntity.method_36455());
+        method_19325(focusedEntity.method_5705(tickDelta), focusedEntity.method_5695(tickDelta));
         distance = 0;
         if (thirdPerson) {
             if (inverseView) {

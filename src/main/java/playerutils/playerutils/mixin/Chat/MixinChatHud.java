@@ -18,9 +18,9 @@ public class MixinChatHud {
     @Unique BetterChat betterChat = BetterChat.getInstance();
 
     /**
-     * The chat keeps up to "Message limit" messages instead of the game's 100.
+     * The chat keeps up to "Message limit" messages, and shows up to as many lines, instead of the game's 100.
      */
-    @ModifyConstant(method = "addMessage", constant = @Constant(intValue = 100))
+    @ModifyConstant(method = {"addVisibleMessage", "addMessage(Lnet/minecraft/client/gui/hud/ChatHudLine;)V"}, constant = @Constant(intValue = 100))
     private int messageLimit(int limit) {
         return betterChat.isEnabled() ? betterChat.maxChatMessages.getValue() : limit;
     }

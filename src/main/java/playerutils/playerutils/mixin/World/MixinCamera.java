@@ -1,5 +1,7 @@
 package playerutils.playerutils.mixin.World;
 
+import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
+
 import net.minecraft.class_4184;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -19,12 +21,12 @@ public class MixinCamera {
     /**
      * The camera takes FreeLook's angles instead of the player's while FreeLook is on.
      */
-    @ModifyArg(method = "update", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/render/Camera;setRotation(FF)V", ordinal = 0), index = 0)
+    @ModifyExpressionValue(method = "update", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/Entity;getYaw(F)F"))
     private float freeLookYaw(float yaw) {
         return freeLook.isEnabled() ? freeLook.cameraYaw : yaw;
     }
 
-    @ModifyArg(method = "update", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/render/Camera;setRotation(FF)V", ordinal = 0), index = 1)
+    @ModifyExpressionValue(method = "update", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/Entity;getPitch(F)F"))
     private float freeLookPitch(float pitch) {
         return freeLook.isEnabled() ? freeLook.cameraPitch : pitch;
     }
