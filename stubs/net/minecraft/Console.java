@@ -2,6 +2,9 @@
 // shows. Not part of Minecraft; see the README for the actions.
 package net.minecraft;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.authlib.GameProfile;
 
 import java.io.BufferedReader;
@@ -98,7 +101,7 @@ public final class Console {
             case "item" -> player.inventory.setStack(Integer.parseInt(a[1]), new class_1799(class_1802.get(a[2]),
                     a.length > 3 ? Integer.parseInt(a[3]) : 0, a.length > 4 ? Integer.parseInt(a[4]) : 0));
             case "state" -> setState(player, a[1], a[2]);
-            case "chatin" -> client.field_1705.method_1743().addMessage(class_2561.method_43470(rest));
+            case "chatin" -> client.field_1705.method_1743().addMessage(rest.startsWith("{") ? fromJson(JsonParser.parseString(rest)) : class_2561.method_43470(rest));
             case "toast" -> client.toastManager.add(rest);
             case "pop" -> client.gameRenderer.showFloatingItem(new class_1799(class_1802.get(a[1]), 0, 0));
             case "bossbar" -> client.field_1705.bossBarHud.bossBars.add(rest);
@@ -143,6 +146,22 @@ public final class Console {
             case 1 -> client.field_1755.method_25403(x, y, 0, dx, dy);
             default -> client.field_1755.method_25406(x, y, 0);
         }
+    }
+
+    /** A text as a server sends it in JSON: "text", "color" as #RRGGBB, and "extra" parts after it. */
+    private static class_2561 fromJson(JsonElement json) {
+        if (json.isJsonPrimitive()) {
+            return class_2561.method_43470(json.getAsString());
+        }
+        JsonObject object = json.getAsJsonObject();
+        class_5250 text = class_2561.method_43470(object.has("text") ? object.get("text").getAsString() : "");
+        if (object.has("color")) {
+            text.method_10862(class_2583.field_24360.method_36139(Integer.parseInt(object.get("color").getAsString().substring(1), 16)));
+        }
+        if (object.has("extra")) {
+            object.getAsJsonArray("extra").forEach(part -> text.method_10852(fromJson(part)));
+        }
+        return text;
     }
 
     private static void setState(class_746 player, String name, String value) {

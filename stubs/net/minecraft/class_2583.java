@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_2583 {
-    public static final class_2583 EMPTY = new class_2583(null);
+    public static final class_2583 field_24360 = new class_2583(null);
 
     final class_5251 color;
 

@@ -32,13 +32,16 @@ public class class_437 {
     protected void method_25426() {
     }
 
+    /** As in the game, the background is drawn first, then the widgets. */
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_339 child : children) {
             child.method_25394(context, mouseX, mouseY, delta);
         }
     }
 
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        Console.print("background");
     }
 
     protected <T extends class_339> T method_37063(T child) {

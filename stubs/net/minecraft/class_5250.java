@@ -8,7 +8,7 @@ import java.util.function.UnaryOperator;
 public class class_5250 implements class_2561 {
     private final String literal;
     private final List<class_2561> siblings = new ArrayList<>();
-    private class_2583 style = class_2583.EMPTY;
+    private class_2583 style = class_2583.field_24360;
 
     class_5250(String literal) {
         this.literal = literal;

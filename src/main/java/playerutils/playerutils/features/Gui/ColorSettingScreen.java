@@ -166,7 +166,6 @@ public class ColorSettingScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
         super.method_25394(context, mouseX, mouseY, delta);
 
         context.method_27535(this.field_22793, class_2561.method_43470(colorSetting.getName()), 10, 10, 0xFFFFFFFF);
@@ -256,11 +255,15 @@ public class ColorSettingScreen extends class_437 {
     }
 
     /**
-     * Rewriting the field text from the current state triggers onColorCodeChanged, which parses
-     * the text back into HSV.
+     * Rewriting the field text from the current state triggers onColorCodeChanged. The HSV state is
+     * kept as it was, since the text loses the hue and saturation of a grey or black colour.
      */
     private void updateFromPickerChange() {
+        float keptHue = hue, keptSaturation = saturation, keptBrightness = brightness;
         colorCodeField.method_1852(getColorHex());
+        hue = keptHue;
+        saturation = keptSaturation;
+        brightness = keptBrightness;
     }
 
     /**

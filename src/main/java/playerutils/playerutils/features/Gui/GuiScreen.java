@@ -65,7 +65,8 @@ public class GuiScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
+        // The base render draws the background and the widgets; the title and headers go over them.
+        super.method_25394(context, mouseX, mouseY, delta);
 
         String text = "PlayerUtils GUI";
         int x = 10;
@@ -83,9 +84,5 @@ public class GuiScreen extends class_437 {
             context.method_27535(this.field_22793, class_2561.method_43470(category.name()), xOffset, 25, c);
             xOffset += categoryWidth;
         }
-
-        // The widgets are drawn after the background and headers, so the buttons appear above
-        // them.
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 }

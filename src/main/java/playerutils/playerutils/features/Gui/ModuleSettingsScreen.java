@@ -155,9 +155,7 @@ public class ModuleSettingsScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Background
-        this.method_25420(context, mouseX, mouseY, delta);
-        // Widgets are drawn over the background but under the title and description text.
+        // The base render draws the background, then the widgets, under the title and description text.
         super.method_25394(context, mouseX, mouseY, delta);
         // Draw title
         String text = module.getName();

@@ -55,13 +55,13 @@ public class CoordsCommand implements Util {
         // the player afterwards.
         if (mc.field_1724 == null || mc.field_1687 == null) return "";
 
-        int x = (int) mc.field_1724.method_19538().field_1352;
-        int y = (int) mc.field_1724.method_19538().field_1351;
-        int z = (int) mc.field_1724.method_19538().field_1350;
+        int x = (int) Math.floor(mc.field_1724.method_19538().field_1352);
+        int y = (int) Math.floor(mc.field_1724.method_19538().field_1351);
+        int z = (int) Math.floor(mc.field_1724.method_19538().field_1350);
         // Matching position in the linked dimension (1:8 scale)
-        int xA = (int) (worldChecker() ? mc.field_1724.method_19538().field_1352 / 8.0 : mc.field_1724.method_19538().field_1352 * 8.0);
-        int yA = (int) (worldChecker() ? mc.field_1724.method_19538().field_1351 / 8.0 : mc.field_1724.method_19538().field_1351 * 8.0);
-        int zA = (int) (worldChecker() ? mc.field_1724.method_19538().field_1350 / 8.0 : mc.field_1724.method_19538().field_1350 * 8.0);
+        int xA = (int) Math.floor(worldChecker() ? mc.field_1724.method_19538().field_1352 / 8.0 : mc.field_1724.method_19538().field_1352 * 8.0);
+        int yA = (int) Math.floor(worldChecker() ? mc.field_1724.method_19538().field_1351 / 8.0 : mc.field_1724.method_19538().field_1351 * 8.0);
+        int zA = (int) Math.floor(worldChecker() ? mc.field_1724.method_19538().field_1350 / 8.0 : mc.field_1724.method_19538().field_1350 * 8.0);
 
         // The world key is read from the client world here but from the player's world in the
         // dimension check.

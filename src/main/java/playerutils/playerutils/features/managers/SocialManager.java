@@ -185,7 +185,7 @@ public class SocialManager {
                         friends.add(element.getAsString());
                     }
                 }
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             }
         }
@@ -198,7 +198,7 @@ public class SocialManager {
                         enemies.add(element.getAsString());
                     }
                 }
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             }
         }

@@ -50,7 +50,7 @@ public class MixinChatMessages {
 
             // Each part is scanned and re-emitted with its own style, so colors and formatting are
             // kept outside the matched names.
-            for (final class_2561 text : inputText.method_10855().isEmpty() ? List.of(inputText) : inputText.method_10855()) {
+            for (final class_2561 text : inputText.method_36136(class_2583.field_24360)) {
                 final String message = text.getString();
                 final class_2583 originalStyle = text.method_10866();  // Retain original style from the text component
 
@@ -80,7 +80,7 @@ public class MixinChatMessages {
                     }
 
                     // Determine color based on whether it's self, friend, or enemy
-                    final int color;
+                    final Integer color;
                     // The self color needs selfSync, and friend and enemy colors need inChat. All
                     // of them need the module enabled. A name that is both self and a friend gets
                     // the self color.
@@ -91,14 +91,13 @@ public class MixinChatMessages {
                     } else if (PlayerUtils.SOCIAL_MANAGER.isEnemy(matchedName) && playerColor.inChat.getValue() && playerColor.isEnabled()) {
                         color = playerColor.enemyColor.getValue().getColor();  // Use enemy color
                     } else {
-                        // With no rule applying, a matched name is forced to 0xFFFFFF, replacing
-                        // any color from its original style.
-                        color = 0xFFFFFF;
+                        // With no rule applying, a matched name keeps its original style.
+                        color = null;
                     }
 
                     // Style the matched name
                     result.method_10852(class_2561.method_43470(matchedName)
-                            .method_10862(originalStyle.method_36139(color)));
+                            .method_10862(color == null ? originalStyle : originalStyle.method_36139(color)));
 
                     // Update currentIndex to continue searching after the matched name
                     currentIndex = closestMatchIndex + matchedName.length();

@@ -17,11 +17,13 @@ class ScreensTest {
 
     @Test
     void rightShiftOpensTheGuiAndItsBindIsListedLastInTheControls(@TempDir Path dir) throws Exception {
-        String out = Client.run(dir, "controls", JOIN, "tick", "keydown 344", "tick", "quit");
+        String out = Client.run(dir, "controls", JOIN, "tick", "keydown 344", "tick", "frame", "quit");
         assertTrue(out.contains("control key.categories.misc key.togglePerspective F5\ncontrol PlayerUtils GUI bind Right Shift\n> join"), out);
         assertTrue(out.contains("> tick\nscreen PlayerUtils GUI\nbutton 10 40 100x20 {#FF0000}Auto sprint\n"), out);
         assertTrue(out.contains("button 250 65 100x20 {#FF0000}Better chat\n"), out);
         assertTrue(out.contains("button 317 210 100x20 {#FFFFFF}HUD\n"), out);
+        assertTrue(out.contains("hand projection aspect 1.78\nbackground\nbutton 10 40 100x20 {#FF0000}Auto sprint\n"), out);
+        assertTrue(out.contains("button 317 210 100x20 {#FFFFFF}HUD\ntext 10 10 {#FFFFFF}PlayerUtils GUI\n"), out);
         assertFalse(out.contains("Coordinates"), out);
     }
 
@@ -59,7 +61,7 @@ class ScreensTest {
         String clear = "keydown 259\n".repeat(9).strip();
         String out = Client.run(dir, JOIN, "keydown 344", "tick", "keyup 344", "click 135 145", "click 15 95",
                 clear, "type #12345678", "frame", "keydown 259", "type Z", "frame", "click 213 72", "click 213 193",
-                "frame", "click 200 215", "quit");
+                "frame", "click 200 215", "click 15 95", "click 213 162", "click 243 173", "click 213 72", "frame", "quit");
         assertTrue(out.contains("screen Color Picker\nbutton 153 208 120x20 {#FFFFFF}Done\nfield 243 14 80x18 #FFFFFFFF"), out);
         String[] frames = out.split("> frame\n");
         assertTrue(frames[1].contains("fill 173 14 233 32 #78123456\n"), out);
@@ -68,6 +70,7 @@ class ScreensTest {
         assertTrue(frames[2].contains("field 243 14 80x18 #1234567Z\nborder 242 13 82 20 #FF000000"), out);
         assertTrue(frames[3].contains("field 243 14 80x18 #608FBF7F\n"), out);
         assertTrue(out.contains("> click 200 215\nscreen Better armor Settings"), out);
+        assertTrue(frames[4].contains("field 243 14 80x18 #8F60BF7F\n"), out);
         String config = Files.readString(dir.resolve("config/playerutils/config.json"));
         assertTrue(config.contains("\"Helmet Color\": \"#7F608FBF\""), config);
     }

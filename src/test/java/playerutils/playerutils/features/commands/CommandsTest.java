@@ -38,6 +38,15 @@ class CommandsTest {
     }
 
     @Test
+    void malformedSocialFilesLeaveTheListsEmpty(@TempDir Path dir) throws Exception {
+        Files.createDirectories(dir.resolve("config/playerutils"));
+        Files.writeString(dir.resolve("config/playerutils/friends.json"), "[\"Alex\",");
+        Files.writeString(dir.resolve("config/playerutils/enemies.json"), "[{\"name\": \"Bob\"}]");
+        String out = Client.run(dir, JOIN, "chat /.social list", "quit");
+        assertTrue(out.contains("Friends: {#FFFFFF}None\nchat {#AA0000}Enemies: {#FFFFFF}None"), out);
+    }
+
+    @Test
     void aFriendCannotBecomeAnEnemyNorAnEnemyAFriend(@TempDir Path dir) throws Exception {
         String out = Client.run(dir, JOIN, "player Alex", "player Bob",
                 "chat /.social friend add Alex", "chat /.social enemy add Bob",

@@ -83,7 +83,8 @@ class ModulesTest {
     void playerColorColoursTabNamesChatAndNameTags(@TempDir Path dir) throws Exception {
         String out = run(dir, "Player Color", "", JOIN, "player Alex 2 64 2", "player Bob", "display Bob \u00a76Bob",
                 "chat /.social friend add Alex", "chat /.social friend add Steve", "chat /.social enemy add Bob",
-                "keydown 258", "frame", "chatin <Alex> hi Steve", TOGGLE, "frame", "chatin <Alex> hi Steve", "quit");
+                "keydown 258", "frame", "chatin <Alex> hi Steve", TOGGLE, "frame", "chatin <Alex> hi Steve",
+                "chatin {\"text\": \"<\", \"extra\": [\"Alex\", \"> hi\"]}", "quit");
         String[] parts = out.split("> keydown 71\n");
         assertTrue(parts[0].contains("text -12 0 {#FFFFFF}Alex\n"), out);
         assertTrue(parts[0].contains("{#FFFFFF}Alex\ntext 193 19 {#FFAA00}Bob\ntext 193 28 {#FFFFFF}Steve\n"), out);
@@ -91,6 +92,7 @@ class ModulesTest {
         assertTrue(parts[1].contains("text -12 0 {#00FFFF}Alex\ntext -12 0 {#00FFFF}Alex\n"), out);
         assertTrue(parts[1].contains("{#00FFFF}Alex\ntext 193 19 {#FF3C3C}Bob\ntext 193 28 {#7878F0}Steve\n"), out);
         assertTrue(parts[1].contains("chat {#FFFFFF}<{#00FFFF}Alex{#FFFFFF}> hi {#7878F0}Steve\n"), out);
+        assertTrue(parts[1].contains("chat {#FFFFFF}<{#00FFFF}Alex{#FFFFFF}> hi\n"), out);
     }
 
     @Test

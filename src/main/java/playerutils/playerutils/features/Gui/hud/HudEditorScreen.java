@@ -33,7 +33,6 @@ public class HudEditorScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
         super.method_25394(context, mouseX, mouseY, delta);
         int scaledWidth = Util.mc.method_22683().method_4486();
         int scaledHeight = Util.mc.method_22683().method_4502();

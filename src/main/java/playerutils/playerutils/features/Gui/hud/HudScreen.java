@@ -62,11 +62,10 @@ public class HudScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Background
-        this.method_25420(context, mouseX, mouseY, delta);
+        // Background and widgets
+        super.method_25394(context, mouseX, mouseY, delta);
         // Draw title
         context.method_27535(this.field_22793, class_2561.method_43470("HUD Modules"), 10, 10, 0xFFFFFFFF);
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     @Override
