@@ -2,7 +2,6 @@ package playerutils.playerutils.mixin.Entity;
 
 import net.minecraft.class_10017;
 import net.minecraft.class_1297;
-import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_2561;
 import net.minecraft.class_327;
@@ -46,8 +45,7 @@ public abstract class MixinEntityRenderer<T extends class_1297, S extends class_
     private int draw_0(class_327 instance, class_2561 text, float x, float y, int color, boolean shadow, Matrix4f matrix, class_4597 vertexConsumers, class_327.class_6415 layerType, int backgroundColor, int light, S state, class_2561 target_text, class_4587 target_matrices, class_4597 target_vertexConsumers, int target_light) {
         T entity = entity_nametag_for_color.get();
 
-        // The class_1657 check implies class_1309, so only players are ever recolored.
-        if (entity instanceof class_1309 livingEntity && livingEntity instanceof class_1657 player) {
+        if (entity instanceof class_1657 player) {
             if (playerColor.isEnabled() && playerColor.nameSync.getValue()) {
                 final int finalColor;
 
@@ -74,7 +72,7 @@ public abstract class MixinEntityRenderer<T extends class_1297, S extends class_
     private int draw_1(class_327 instance, class_2561 text, float x, float y, int color, boolean shadow, Matrix4f matrix, class_4597 vertexConsumers, class_327.class_6415 layerType, int backgroundColor, int light) {
         T entity = entity_nametag_for_color.get();
 
-        if (entity instanceof class_1309 livingEntity && livingEntity instanceof class_1657 player) {
+        if (entity instanceof class_1657 player) {
             if (playerColor.isEnabled() && playerColor.nameSync.getValue()) {
                 final int finalColor;
 

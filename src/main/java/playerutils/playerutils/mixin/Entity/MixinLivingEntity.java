@@ -28,7 +28,7 @@ public abstract class MixinLivingEntity extends class_1297 implements Util {
     @Shadow public abstract void method_5728(boolean sprinting);
 
     public MixinLivingEntity(class_1299<?> type, class_1937 world) {
-        super((class_1299<class_1297>) type, world);
+        super(type, world);
     }
 
 

@@ -49,9 +49,9 @@ public class HudEditorScreen extends class_437 {
             int textWidth = hudModule.elementWidth();
             int textHeight = hudModule.elementHeight();
             //get x
-            int x = offset + (int) ((float) hudModule.getX().getValue() * (scaledWidth - textWidth - offset*2));
+            int x = offset + (int) (hudModule.getX().getValue() * (scaledWidth - textWidth - offset*2));
             //get y
-            int y = offset + (int) ((float) hudModule.getY().getValue() * (scaledHeight - textHeight - offset*2));
+            int y = offset + (int) (hudModule.getY().getValue() * (scaledHeight - textHeight - offset*2));
 
             // Faint outline two pixels around every element, drawn brighter below for the one
             // being dragged.
@@ -78,9 +78,9 @@ public class HudEditorScreen extends class_437 {
                 int width = hudModule.elementWidth();
                 int height = hudModule.elementHeight();
                 //get x
-                int x = offset + (int) ((float) hudModule.getX().getValue() * (scaledWidth - textWidth - offset * 2));
+                int x = offset + (int) (hudModule.getX().getValue() * (scaledWidth - textWidth - offset * 2));
                 //get y
-                int y = offset + (int) ((float) hudModule.getY().getValue() * (scaledHeight - textHeight - offset * 2));
+                int y = offset + (int) (hudModule.getY().getValue() * (scaledHeight - textHeight - offset * 2));
                 // The first enabled module in category order whose box contains the pointer wins
                 // when elements overlap.
                 if (mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height) {

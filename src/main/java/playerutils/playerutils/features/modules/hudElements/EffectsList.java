@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.List;
 
 import net.minecraft.class_124;
-import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
@@ -63,7 +62,7 @@ public class EffectsList extends HudModule {
             // The first pass only finds the widest name, because the position needs the final
             // block width before any line is drawn.
             for (class_1293 effect : sortedEffects) {
-                String effectName = ((class_1291) effect.method_5579().comp_349()).method_5560().getString();
+                String effectName = effect.method_5579().comp_349().method_5560().getString();
                 int width = Util.mc.field_1772.method_1727(effectName);
                 if (width > maxWidth) {
                     maxWidth = width;
@@ -81,7 +80,7 @@ public class EffectsList extends HudModule {
             int y = offset + (int) (yPos.getValue() * (scaledHeight - elementHeight - offset * 2));
 
             for (class_1293 effect : sortedEffects) {
-                String effectName = ((class_1291) effect.method_5579().comp_349()).method_5560().getString();
+                String effectName = effect.method_5579().comp_349().method_5560().getString();
                 int effectsWidth = Util.mc.field_1772.method_1727(effectName);
 
                 // Lines are right aligned on the right half, centered only at exactly 0.5, and
@@ -89,7 +88,7 @@ public class EffectsList extends HudModule {
                 int xFix = xPos.getValue() > 0.5 ? maxWidth - effectsWidth
                         : xPos.getValue() == 0.5 ? (maxWidth / 2 - effectsWidth / 2)
                         : 0;
-                context.method_27535(Util.mc.field_1772, class_2561.method_43470(effectName), x + xFix, y + yOffset- chatY, ((class_1291) effect.method_5579().comp_349()).method_5556());
+                context.method_27535(Util.mc.field_1772, class_2561.method_43470(effectName), x + xFix, y + yOffset- chatY, effect.method_5579().comp_349().method_5556());
 
                 // yOffset steps one font line per effect, matching the height given by
                 // elementHeight.
