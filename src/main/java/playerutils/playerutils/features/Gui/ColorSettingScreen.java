@@ -234,16 +234,13 @@ public class ColorSettingScreen extends class_437 {
 
     private void updatePicker(double mouseX, double mouseY) {
         // Mouse positions are clamped to the box, so dragging outside it pins the value at 0 or 1.
-        float relX = (float) clamp(mouseX - pickerX, 0, pickerSize) / pickerSize;
-        float relY = 1 - (float) clamp(mouseY - pickerY, 0, pickerSize) / pickerSize;
-        saturation = relX;
-        brightness = relY;
+        saturation = (float) clamp(mouseX - pickerX, 0, pickerSize) / pickerSize;
+        brightness = 1 - (float) clamp(mouseY - pickerY, 0, pickerSize) / pickerSize;
         updateFromPickerChange();
     }
 
     private void updateValueSlider(double mouseX) {
-        float rel = (float) clamp(mouseX - valueSliderX, 0, valueSliderW) / valueSliderW;
-        hue = rel;
+        hue = (float) clamp(mouseX - valueSliderX, 0, valueSliderW) / valueSliderW;
         updateFromPickerChange();
     }
 

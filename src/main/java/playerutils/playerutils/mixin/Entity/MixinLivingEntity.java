@@ -57,7 +57,6 @@ public abstract class MixinLivingEntity extends class_1297 implements Util {
                 && !mc.field_1724.method_5771()
                 && !mc.field_1724.method_21754()
                 && mc.field_1724.method_7344().method_7586() > 6
-                && mc.field_1724.field_3913.method_20622()
                 && (!mc.field_1724.field_5976 || mc.field_1724.field_34927)
                 && mc.field_1724.field_6012 > 50
                 && (!mc.field_1724.method_5799() || mc.field_1724.method_5869());

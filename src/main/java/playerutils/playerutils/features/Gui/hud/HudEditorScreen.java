@@ -75,15 +75,13 @@ public class HudEditorScreen extends class_437 {
                 int textHeight = hudModule.elementHeight();
                 int scaledWidth = Util.mc.method_22683().method_4486();
                 int scaledHeight = Util.mc.method_22683().method_4502();
-                int width = hudModule.elementWidth();
-                int height = hudModule.elementHeight();
                 //get x
                 int x = offset + (int) (hudModule.getX().getValue() * (scaledWidth - textWidth - offset * 2));
                 //get y
                 int y = offset + (int) (hudModule.getY().getValue() * (scaledHeight - textHeight - offset * 2));
                 // The first enabled module in category order whose box contains the pointer wins
                 // when elements overlap.
-                if (mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height) {
+                if (mouseX >= x && mouseX <= x + textWidth && mouseY >= y && mouseY <= y + textHeight) {
                     this.moduleH = hudModule;
                     // Keeps the grab point so the element does not jump to put its corner under
                     // the pointer.
@@ -133,7 +131,7 @@ public class HudEditorScreen extends class_437 {
         if (this.moduleH != null && button == 0) {
             this.moduleH = null;
             //save all of them
-            PlayerUtils.MODULE_MANAGER.getModules().forEach(module -> PlayerUtils.CONFIG_MANAGER.saveAllModules(PlayerUtils.MODULE_MANAGER.getModules()));
+            PlayerUtils.CONFIG_MANAGER.saveAllModules(PlayerUtils.MODULE_MANAGER.getModules());
             return true;
         }
         return super.method_25406(mouseX, mouseY, button);

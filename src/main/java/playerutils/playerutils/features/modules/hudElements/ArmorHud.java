@@ -80,7 +80,7 @@ public class ArmorHud extends HudModule {
 
                     // A full black strip comes first so the colored part drawn over it shows how
                     // much durability is left.
-                    context.method_25294(itemX, itemY + itemSize - 1, itemX + 16, itemY + itemSize + barHeight - 1, 0xFF000000);
+                    context.method_25294(itemX, itemY + itemSize - 1, itemX + itemSize, itemY + itemSize + barHeight - 1, 0xFF000000);
                     context.method_25294(itemX, itemY + itemSize - 1, itemX + barWidth, itemY + itemSize + barHeight - 1, color | 0xFF000000);
                 }
             }
