@@ -33,15 +33,15 @@ public class ColorSettingScreen extends class_437 {
     private int pickerY;
     private final int pickerSize = 120;
 
-    private int valueSliderX;
-    private int valueSliderY;
-    private final int valueSliderW = 120;
-    private final int valueSliderH = 10;
+    private int sliderX;
+    private int hueSliderY;
+    private final int sliderW = 120;
+    private final int sliderH = 10;
 
     private int alphaSliderY;
 
     private boolean draggingPicker = false;
-    private boolean draggingValue = false;
+    private boolean draggingHue = false;
     private boolean draggingAlpha = false;
 
     public ColorSettingScreen(class_437 parent, Setting<ColorValue> colorSetting) {
@@ -70,10 +70,10 @@ public class ColorSettingScreen extends class_437 {
         pickerX = centerX - (pickerSize / 2);
         pickerY = baseY;
 
-        valueSliderX = pickerX;
-        valueSliderY = pickerY + pickerSize + 6;
+        sliderX = pickerX;
+        hueSliderY = pickerY + pickerSize + 6;
 
-        alphaSliderY = valueSliderY + 20;
+        alphaSliderY = hueSliderY + 20;
 
         int buttonY = alphaSliderY + (includeAlpha ? 20 : 10);
 
@@ -110,13 +110,13 @@ public class ColorSettingScreen extends class_437 {
             return true;
         }
 
-        if (inBox(mouseX, mouseY, valueSliderX, valueSliderY, valueSliderW, valueSliderH)) {
-            draggingValue = true;
-            updateValueSlider(mouseX);
+        if (inBox(mouseX, mouseY, sliderX, hueSliderY, sliderW, sliderH)) {
+            draggingHue = true;
+            updateHueSlider(mouseX);
             return true;
         }
 
-        if (includeAlpha && inBox(mouseX, mouseY, valueSliderX, alphaSliderY, valueSliderW, valueSliderH)) {
+        if (includeAlpha && inBox(mouseX, mouseY, sliderX, alphaSliderY, sliderW, sliderH)) {
             draggingAlpha = true;
             updateAlphaSlider(mouseX);
             return true;
@@ -129,7 +129,7 @@ public class ColorSettingScreen extends class_437 {
     public boolean method_25406(double mouseX, double mouseY, int button) {
         // Any button release ends every drag, so a drag cannot stay stuck on.
         draggingPicker = false;
-        draggingValue = false;
+        draggingHue = false;
         draggingAlpha = false;
         return super.method_25406(mouseX, mouseY, button);
     }
@@ -141,8 +141,8 @@ public class ColorSettingScreen extends class_437 {
             updatePicker(mouseX, mouseY);
             return true;
         }
-        if (draggingValue) {
-            updateValueSlider(mouseX);
+        if (draggingHue) {
+            updateHueSlider(mouseX);
             return true;
         }
         if (draggingAlpha) {
@@ -189,31 +189,31 @@ public class ColorSettingScreen extends class_437 {
         context.method_25294(cursorX - 2, cursorY - 2, cursorX + 3, cursorY + 3, 0xFF000000);
         context.method_25294(cursorX - 1, cursorY - 1, cursorX + 2, cursorY + 2, 0xFFFFFFFF);
 
-        // The bar labelled as a value slider actually selects hue: the pixel at i gives hue i/120,
-        // drawn at the current saturation and brightness.
-        for (int i = 0; i < valueSliderW; i++) {
-            float h = i / (float) valueSliderW;
+        // The hue bar: the pixel at i gives hue i/120, drawn at the current saturation and
+        // brightness.
+        for (int i = 0; i < sliderW; i++) {
+            float h = i / (float) sliderW;
             int rgb = Color.HSBtoRGB(h, saturation, brightness);
-            context.method_25294(valueSliderX + i, valueSliderY, valueSliderX + i + 1, valueSliderY + valueSliderH, 0xFF000000 | rgb);
+            context.method_25294(sliderX + i, hueSliderY, sliderX + i + 1, hueSliderY + sliderH, 0xFF000000 | rgb);
         }
-        context.method_49601(valueSliderX, valueSliderY, valueSliderW, valueSliderH, 0xFF000000);
-        int sliderValX = (int)(valueSliderX + (hue * valueSliderW));
-        context.method_25294(sliderValX - 2, valueSliderY - 1, sliderValX + 3, valueSliderY + valueSliderH + 1, 0xFF000000);
-        context.method_25294(sliderValX - 1, valueSliderY, sliderValX + 2, valueSliderY + valueSliderH, 0xFFFFFFFF);
+        context.method_49601(sliderX, hueSliderY, sliderW, sliderH, 0xFF000000);
+        int sliderHueX = (int)(sliderX + (hue * sliderW));
+        context.method_25294(sliderHueX - 2, hueSliderY - 1, sliderHueX + 3, hueSliderY + sliderH + 1, 0xFF000000);
+        context.method_25294(sliderHueX - 1, hueSliderY, sliderHueX + 2, hueSliderY + sliderH, 0xFFFFFFFF);
 
         if (includeAlpha) {
-            for (int i = 0; i < valueSliderW; i++) {
+            for (int i = 0; i < sliderW; i++) {
                 // The alpha gradient runs from 0 to about 253 across 120px; for example, i=60
                 // gives alpha 127.
-                int alphaValue = (int)((i / (float) valueSliderW) * 255);
+                int alphaValue = (int)((i / (float) sliderW) * 255);
                 int rgb = Color.HSBtoRGB(hue, saturation, brightness);
                 Color color = new Color((rgb >> 16) & 0xFF, (rgb >> 8) & 0xFF, rgb & 0xFF, alphaValue);
-                context.method_25294(valueSliderX + i, alphaSliderY, valueSliderX + i + 1, alphaSliderY + valueSliderH, color.getRGB());
+                context.method_25294(sliderX + i, alphaSliderY, sliderX + i + 1, alphaSliderY + sliderH, color.getRGB());
             }
-            context.method_49601(valueSliderX, alphaSliderY, valueSliderW, valueSliderH, 0xFF000000);
-            int sliderAlphaX = (int)(valueSliderX + (alpha / 255.0f) * valueSliderW);
-            context.method_25294(sliderAlphaX - 2, alphaSliderY - 1, sliderAlphaX + 3, alphaSliderY + valueSliderH + 1, 0xFF000000);
-            context.method_25294(sliderAlphaX - 1, alphaSliderY, sliderAlphaX + 2, alphaSliderY + valueSliderH, 0xFFFFFFFF);
+            context.method_49601(sliderX, alphaSliderY, sliderW, sliderH, 0xFF000000);
+            int sliderAlphaX = (int)(sliderX + (alpha / 255.0f) * sliderW);
+            context.method_25294(sliderAlphaX - 2, alphaSliderY - 1, sliderAlphaX + 3, alphaSliderY + sliderH + 1, 0xFF000000);
+            context.method_25294(sliderAlphaX - 1, alphaSliderY, sliderAlphaX + 2, alphaSliderY + sliderH, 0xFFFFFFFF);
         }
 
         int rgb = Color.HSBtoRGB(hue, saturation, brightness);
@@ -239,13 +239,13 @@ public class ColorSettingScreen extends class_437 {
         updateFromPickerChange();
     }
 
-    private void updateValueSlider(double mouseX) {
-        hue = (float) clamp(mouseX - valueSliderX, 0, valueSliderW) / valueSliderW;
+    private void updateHueSlider(double mouseX) {
+        hue = (float) clamp(mouseX - sliderX, 0, sliderW) / sliderW;
         updateFromPickerChange();
     }
 
     private void updateAlphaSlider(double mouseX) {
-        float rel = (float) clamp(mouseX - valueSliderX, 0, valueSliderW) / valueSliderW;
+        float rel = (float) clamp(mouseX - sliderX, 0, sliderW) / sliderW;
         // Truncates, so full alpha 255 is reached only at the right edge (rel = 1).
         alpha = (int) (rel * 255);
         updateFromPickerChange();

@@ -43,10 +43,10 @@ public class CoordsCommand implements Util {
      * True only when the player's own world key equals one of the two compared world keys; any
      * other world falls through to the multiply-by-8 branch.
      */
-    private boolean worldChecker() {
-        return (this.mc.field_1724.method_37908().method_27983()
+    private boolean isOverworldOrEnd() {
+        return (mc.field_1724.method_37908().method_27983()
             == class_1937.field_25181
-            || this.mc.field_1724.method_37908().method_27983()
+            || mc.field_1724.method_37908().method_27983()
             == class_1937.field_25179);
     }
 
@@ -59,9 +59,9 @@ public class CoordsCommand implements Util {
         int y = (int) Math.floor(mc.field_1724.method_19538().field_1351);
         int z = (int) Math.floor(mc.field_1724.method_19538().field_1350);
         // Matching position in the linked dimension (1:8 scale)
-        int xA = (int) Math.floor(worldChecker() ? mc.field_1724.method_19538().field_1352 / 8.0 : mc.field_1724.method_19538().field_1352 * 8.0);
-        int yA = (int) Math.floor(worldChecker() ? mc.field_1724.method_19538().field_1351 / 8.0 : mc.field_1724.method_19538().field_1351 * 8.0);
-        int zA = (int) Math.floor(worldChecker() ? mc.field_1724.method_19538().field_1350 / 8.0 : mc.field_1724.method_19538().field_1350 * 8.0);
+        int xA = (int) Math.floor(isOverworldOrEnd() ? mc.field_1724.method_19538().field_1352 / 8.0 : mc.field_1724.method_19538().field_1352 * 8.0);
+        int yA = (int) Math.floor(isOverworldOrEnd() ? mc.field_1724.method_19538().field_1351 / 8.0 : mc.field_1724.method_19538().field_1351 * 8.0);
+        int zA = (int) Math.floor(isOverworldOrEnd() ? mc.field_1724.method_19538().field_1350 / 8.0 : mc.field_1724.method_19538().field_1350 * 8.0);
 
         // The world key is read from the client world here but from the player's world in the
         // dimension check.

@@ -50,7 +50,7 @@ public class ConfigManager {
             moduleConfig.addProperty("enabled", module.isEnabled());
             moduleConfig.addProperty("keybind", module.getKeybind().method_1441());
 
-            JsonObject settings = getJsonObject(module);
+            JsonObject settings = getSettingsJson(module);
 
             moduleConfig.add("settings", settings);
             // Module names are object keys, so two modules with the same name overwrite each other
@@ -71,7 +71,7 @@ public class ConfigManager {
 	 * each entry with getAsString and parses it by setting type. Values of any other type are left
 	 * out.
 	 */
-	private static @NotNull JsonObject getJsonObject(Module module) {
+	private static @NotNull JsonObject getSettingsJson(Module module) {
 		JsonObject settings = new JsonObject();
 
 		for (Setting<?> setting : module.getSettings()) {

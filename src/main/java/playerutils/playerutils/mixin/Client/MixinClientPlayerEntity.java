@@ -18,12 +18,12 @@ public class MixinClientPlayerEntity implements Util {
     NoSlow noSlow = NoSlow.getInstance();
 
     /**
-     * The whole nausea tick is cancelled for this player while NoSlow and portalGuiMoe are both
+     * The whole nausea tick is cancelled for this player while NoSlow and portalGuiMove are both
      * on, so none of it runs.
      */
     @Inject(method = "tickNausea", at = @At("HEAD"), cancellable = true)
     private void onTickNausea(CallbackInfo ci) {
-        if (noSlow.isEnabled() && noSlow.portalGuiMoe.getValue()) {
+        if (noSlow.isEnabled() && noSlow.portalGuiMove.getValue()) {
             ci.cancel();
         }
     }

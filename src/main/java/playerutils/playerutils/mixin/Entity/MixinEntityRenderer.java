@@ -28,7 +28,7 @@ import playerutils.playerutils.features.modules.render.PlayerColor;
 @Mixin(class_897.class)
 public abstract class MixinEntityRenderer<T extends class_1297, S extends class_10017> {
     /**
-     * Created lazily in getEntity, so this stays null until updateRenderState has run once on this
+     * Created lazily in storeEntity, so this stays null until updateRenderState has run once on this
      * renderer.
      */
     @Unique
@@ -96,7 +96,7 @@ public abstract class MixinEntityRenderer<T extends class_1297, S extends class_
      * updated last on this thread.
      */
     @Inject(method = "updateRenderState", at = @At("HEAD"))
-    private void getEntity(T entity, S state, float tickDelta, CallbackInfo ci) {
+    private void storeEntity(T entity, S state, float tickDelta, CallbackInfo ci) {
         if (entity_nametag_for_color == null) {
             entity_nametag_for_color = new ThreadLocal<>();
         }

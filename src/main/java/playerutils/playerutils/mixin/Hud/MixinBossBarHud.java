@@ -18,6 +18,6 @@ public class MixinBossBarHud {
 
     @Inject(method = "render", at = @At("HEAD"), cancellable = true)
     private void noBossBar(class_332 context, CallbackInfo ci) {
-        if (noRender.isEnabled() && noRender.bossBarr.getValue()) ci.cancel();
+        if (noRender.isEnabled() && noRender.bossBar.getValue()) ci.cancel();
     }
 }

@@ -37,9 +37,9 @@ public abstract class MixinPlayerListHud {
      */
     @Inject(method = "getPlayerName", at = @At("HEAD"), cancellable = true)
     public void getPlayerName(class_640 playerListEntry, CallbackInfoReturnable<class_2561> info) {
-        PlayerColor entityColor = PlayerColor.getInstance();
-        if (entityColor.isEnabled() && entityColor.inTab.getValue()) {
-            info.setReturnValue(entityColor.getPlayerName(playerListEntry));
+        PlayerColor playerColor = PlayerColor.getInstance();
+        if (playerColor.isEnabled() && playerColor.inTab.getValue()) {
+            info.setReturnValue(playerColor.getPlayerName(playerListEntry));
         }
     }
 

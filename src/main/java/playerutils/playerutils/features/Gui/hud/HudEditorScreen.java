@@ -17,7 +17,7 @@ import playerutils.playerutils.utils.Util;
 public class HudEditorScreen extends class_437 {
     private final class_437 parent;
     private final ModuleManager moduleManager;
-    private GenericHudModule moduleH;    //currentModule  being dragged
+    private GenericHudModule draggedModule;
     private float xMoveOffset, yMoveOffset;
 
     private static final int offset = 4; //4 pixels from the edge
@@ -27,7 +27,7 @@ public class HudEditorScreen extends class_437 {
         super(class_2561.method_43470("HUD Editor"));
         this.parent = parent;
         this.moduleManager = PlayerUtils.MODULE_MANAGER;
-        this.moduleH = null;
+        this.draggedModule = null;
     }
 
 
@@ -56,7 +56,7 @@ public class HudEditorScreen extends class_437 {
             // Faint outline two pixels around every element, drawn brighter below for the one
             // being dragged.
             context.method_25294(x - 2, y - 2, x + textWidth + 1, y + textHeight + 1, 0x15FFFFFF);
-            if (hudModule == moduleH) {
+            if (hudModule == draggedModule) {
                 context.method_25294(x - 2, y - 2, x + textWidth + 1, y + textHeight +1, 0x30FFFFFF);
             }
         }
@@ -82,7 +82,7 @@ public class HudEditorScreen extends class_437 {
                 // The first enabled module in category order whose box contains the pointer wins
                 // when elements overlap.
                 if (mouseX >= x && mouseX <= x + textWidth && mouseY >= y && mouseY <= y + textHeight) {
-                    this.moduleH = hudModule;
+                    this.draggedModule = hudModule;
                     // Keeps the grab point so the element does not jump to put its corner under
                     // the pointer.
                     this.xMoveOffset = (float) (mouseX - x);
@@ -91,16 +91,16 @@ public class HudEditorScreen extends class_437 {
                 }
             }
             // A left click on empty space drops any selection before normal handling.
-            this.moduleH = null;
+            this.draggedModule = null;
         }
         return super.method_25402(mouseX, mouseY, button);
     }
 
     @Override
     public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
-        if (this.moduleH != null && button == 0) {
-            int textWidth = this.moduleH.elementWidth();
-            int textHeight = this.moduleH.elementHeight();
+        if (this.draggedModule != null && button == 0) {
+            int textWidth = this.draggedModule.elementWidth();
+            int textHeight = this.draggedModule.elementHeight();
             int scaledWidth = Util.mc.method_22683().method_4486();
             int scaledHeight = Util.mc.method_22683().method_4502();
             // Inverse of the render mapping: pointer minus grab offset and margin, divided by the
@@ -119,8 +119,8 @@ public class HudEditorScreen extends class_437 {
             // Clamping happens after snapping so the element never leaves the margin.
             newX = Math.max(0f, Math.min(1f, newX));
             newY = Math.max(0f, Math.min(1f, newY));
-            this.moduleH.getX().setValue(newX);
-            this.moduleH.getY().setValue(newY);
+            this.draggedModule.getX().setValue(newX);
+            this.draggedModule.getY().setValue(newY);
             return true;
         }
         return super.method_25403(mouseX, mouseY, button, deltaX, deltaY);
@@ -128,8 +128,8 @@ public class HudEditorScreen extends class_437 {
 
     @Override
     public boolean method_25406(double mouseX, double mouseY, int button) {
-        if (this.moduleH != null && button == 0) {
-            this.moduleH = null;
+        if (this.draggedModule != null && button == 0) {
+            this.draggedModule = null;
             //save all of them
             PlayerUtils.CONFIG_MANAGER.saveAllModules(PlayerUtils.MODULE_MANAGER.getModules());
             return true;

@@ -11,7 +11,7 @@ public class NoSlow extends Module {
     /**
      * Both GUI movement options are off by default, so enabling the module alone changes neither.
      */
-    public Setting<Boolean> portalGuiMoe = register(new Setting<>("Portal fix", false, "Allow move in portal."));
+    public Setting<Boolean> portalGuiMove = register(new Setting<>("Portal fix", false, "Allow move in portal."));
 
     /**
      * Covers some screens, such as the options and mod screens, not every GUI.

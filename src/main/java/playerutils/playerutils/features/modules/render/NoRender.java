@@ -15,7 +15,7 @@ public class NoRender extends Module {
     public Setting<Boolean> noAchievements = register(new Setting<>("No achievements", false, "Removes achievements hud element."));
     public Setting<Boolean> noEffects = register(new Setting<>("No effects hud", false, "Removes effects hud element."));
     public Setting<Boolean> scoreBoardRender = register(new Setting<>("No score board", false, "Removes score board hud element"));
-    public Setting<Boolean> bossBarr = register(new Setting<>("No boss bar", false, "Removes boss bar hud element"));
+    public Setting<Boolean> bossBar = register(new Setting<>("No boss bar", false, "Removes boss bar hud element"));
     public Setting<Boolean> fireOverlay = register(new Setting<>("No fire overlay", false, "Removes fire overlay"));
     public Setting<Boolean> totemOverlay = register(new Setting<>("No totem overlay", false, "Removes totem overlay"));
 
